@@ -1,7 +1,7 @@
 package com.hubspot.smtp.client;
 
 /**
- * Handed in by the library's caller through {@link SmtpSessionConfig#getSendInterceptor()}.
+ * Handed in by the library's caller to {@link SmtpSessionConfig.Builder#sendInterceptor(SendInterceptor)}.
  */
 public interface SendInterceptor {
 }
